@@ -141,7 +141,7 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
 
                 double v2 = cmInMetersMetric * cmInMetersMetric * indexMax;
                 v2 *= 0.95;//offset
-                idealWeight = (int) v + " - " + (int) v2 + " " + a(R.string.hint_kg);
+                idealWeight = (int) v + " - " + (int) v2 + " " + getString(R.string.hint_kg);
             }
 
 
@@ -155,7 +155,7 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
                 float v2 = cmInMetersImperial * cmInMetersImperial * normalMaxBmi;
 
                 // offsets are applied after converting to pounds
-                idealWeight = (int) (UnitConverter.kgToLb(v) * 1.05) + " - " + (int) (UnitConverter.kgToLb(v2) * 0.95) + " " + a(R.string.hint_lbs);
+                idealWeight = (int) (UnitConverter.kgToLb(v) * 1.05) + " - " + (int) (UnitConverter.kgToLb(v2) * 0.95) + " " + getString(R.string.hint_lbs);
             }
         } catch (NumberFormatException e) {
 
@@ -213,12 +213,12 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
         metricButton.setTextColor(r.getColor(R.color.app_color_black));
         //switch heightEditText / inchesEditText
         inchesEditText.setVisibility(View.VISIBLE);
-        inchesEditText.setHint(g().getString(R.string.hint_inches));
-        heightEditText.setHint(g().getString(R.string.hint_feet));
+        inchesEditText.setHint(getActivity().getString(R.string.hint_inches));
+        heightEditText.setHint(getActivity().getString(R.string.hint_feet));
         heightEditText.setEms(2);
         heightEditText.setNextFocusForwardId(inchesEditText.getId());
         inchesEditText.setNextFocusForwardId(weightEditText.getId());
-        weightEditText.setHint(g().getString(R.string.hint_lbs));
+        weightEditText.setHint(getActivity().getString(R.string.hint_lbs));
         isMetric = false;
     }
 
@@ -229,8 +229,8 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
     public void selectMetric() {
         imperialButton.setTextColor(r.getColor(R.color.app_color_black));
         metricButton.setTextColor(r.getColor(R.color.app_color_green));
-        heightEditText.setHint(g().getString(R.string.hint_cm));
-        weightEditText.setHint(g().getString(R.string.hint_kg));
+        heightEditText.setHint(getActivity().getString(R.string.hint_cm));
+        weightEditText.setHint(getActivity().getString(R.string.hint_kg));
         heightEditText.setEms(4);
         heightEditText.setNextFocusForwardId(weightEditText.getId());
         inchesEditText.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
         detachWatchers();
 
         isMetric = prefs.isMetric();
-        isFemale = prefs.isFemale();
+        isFemale = prefs.isWoman();
 
         if (isFemale) {
             selectWoman();
@@ -297,9 +297,9 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
             selectImperial();
 
             ageEditText.setText(prefs.getAge());
-            heightEditText.setText(prefs.getHeightFeet());
-            inchesEditText.setText(prefs.getHeightInches());
-            weightEditText.setText(prefs.getWeightLbs());
+            heightEditText.setText(prefs.getHeightFt());
+            inchesEditText.setText(prefs.getHeightIn());
+            weightEditText.setText(prefs.getWeightLb());
 
             metricButton.setTextColor(r.getColor(R.color.app_color_black));
             imperialButton.setTextColor(r.getColor(R.color.app_color_green));
@@ -316,7 +316,7 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
     public void saveInputs() {
 
         prefs.setMetric(isMetric);
-        prefs.setFemale(isFemale);
+        prefs.setWoman(isFemale);
         prefs.setAge(ageEditText.getText().toString());
 
         if (isMetric) {
@@ -324,9 +324,9 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
             prefs.setHeightCm(heightEditText.getText().toString());
 
         } else {
-            prefs.setHeightFeet(heightEditText.getText().toString());
-            prefs.setHeightInches(inchesEditText.getText().toString());
-            prefs.setWeightLbs(weightEditText.getText().toString());
+            prefs.setHeightFt(heightEditText.getText().toString());
+            prefs.setHeightIn(inchesEditText.getText().toString());
+            prefs.setWeightLb(weightEditText.getText().toString());
         }
 
         prefs.save();
@@ -412,10 +412,10 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
         // from it.
         r = MyApplication.getInstance().getResources();
 
-        prefs = new UserPrefs(g(), "BMI");
+        prefs = new UserPrefs(getActivity(), "BMI");
 
         isMetric = prefs.isMetric();
-        isFemale = prefs.isFemale();
+        isFemale = prefs.isWoman();
 
         loadInputs();
 

@@ -72,14 +72,14 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         metricButton.setTextColor(resources.getColor(R.color.app_color_black));
         imperialButton.setTextColor(resources.getColor(R.color.app_color_green));
         heightInchesEditText.setVisibility(View.VISIBLE);
-        heightInchesEditText.setHint(g().getString(R.string.hint_inches));
-        heightFeetEditText.setHint(g().getString(R.string.hint_feet));
+        heightInchesEditText.setHint(getActivity().getString(R.string.hint_inches));
+        heightFeetEditText.setHint(getActivity().getString(R.string.hint_feet));
         heightFeetEditText.setEms(2);
         heightFeetEditText.setNextFocusForwardId(heightInchesEditText.getId());
         heightInchesEditText.setNextFocusForwardId(waistEditText.getId());
-        waistEditText.setHint(g().getString(R.string.hint_inches));
-        neckEditText.setHint(g().getString(R.string.hint_inches));
-        hipEditText.setHint(g().getString(R.string.hint_inches));
+        waistEditText.setHint(getActivity().getString(R.string.hint_inches));
+        neckEditText.setHint(getActivity().getString(R.string.hint_inches));
+        hipEditText.setHint(getActivity().getString(R.string.hint_inches));
         isMetric = false;
     }
 
@@ -89,11 +89,11 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
     private void showMetricUnits() {
         metricButton.setTextColor(resources.getColor(R.color.app_color_green));
         imperialButton.setTextColor(resources.getColor(R.color.app_color_black));
-        waistEditText.setHint(g().getString(R.string.hint_cm));
-        neckEditText.setHint(g().getString(R.string.hint_cm));
-        hipEditText.setHint(g().getString(R.string.hint_cm));
-        heightFeetEditText.setHint(g().getString(R.string.hint_cm));
-        waistEditText.setHint(g().getString(R.string.hint_cm));
+        waistEditText.setHint(getActivity().getString(R.string.hint_cm));
+        neckEditText.setHint(getActivity().getString(R.string.hint_cm));
+        hipEditText.setHint(getActivity().getString(R.string.hint_cm));
+        heightFeetEditText.setHint(getActivity().getString(R.string.hint_cm));
+        waistEditText.setHint(getActivity().getString(R.string.hint_cm));
         heightFeetEditText.setEms(4);
         heightFeetEditText.setNextFocusForwardId(waistEditText.getId());
         heightInchesEditText.setVisibility(View.GONE);
@@ -124,7 +124,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         } else {
             waistInfoTextView.setText(resources.getString(R.string.mesure_hint_navel));
             neckInfoTextView.setText(resources.getString(R.string.mesure_hint_narrowest));
-            hipEditText.setText(g().getString(R.string.hint_womenonly));
+            hipEditText.setText(getActivity().getString(R.string.hint_womenonly));
             hipEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.hint_for_mesurment_TextView));
             hipEditText.setFocusable(false);
             hipEditText.setSingleLine(false);
@@ -392,8 +392,8 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         bindViews(view);
 
         resources = MyApplication.getInstance().getResources();
-        measurements = new UserPrefs(g(),"BMI");
+        measurements = new UserPrefs(getActivity(),"BMI");
 
         loadValues();
         return view;

@@ -103,15 +103,15 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
         heightInchesEditText.setVisibility(EditText.VISIBLE);
 
         // change hint texts fro cm/in to feet/inches input
-        heightInchesEditText.setHint(g().getString(R.string.hint_inches));
-        heightCmFtEditText.setHint(g().getString(R.string.hint_feet));
+        heightInchesEditText.setHint(getActivity().getString(R.string.hint_inches));
+        heightCmFtEditText.setHint(getActivity().getString(R.string.hint_feet));
         heightCmFtEditText.setEms(2);
 
         // In imperial mode, focus moves from feet to inches to waist.
         heightCmFtEditText.setNextFocusForwardId(heightInchesEditText.getId());
         heightInchesEditText.setNextFocusForwardId(waistEditText.getId());
 
-        waistEditText.setHint(g().getString(R.string.hint_inches));
+        waistEditText.setHint(getActivity().getString(R.string.hint_inches));
 
         metricMode = false;
     }
@@ -121,8 +121,8 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
         imperialButton.setTextColor(resources.getColor(R.color.app_color_black));
 
         // change hint texts to cm input
-        heightCmFtEditText.setHint(g().getString(R.string.hint_cm));
-        waistEditText.setHint(g().getString(R.string.hint_cm));
+        heightCmFtEditText.setHint(getActivity().getString(R.string.hint_cm));
+        waistEditText.setHint(getActivity().getString(R.string.hint_cm));
 
         heightCmFtEditText.setEms(4);
         // In metric mode the inches field is hidden, so focus skips straight from height to waist.
@@ -204,11 +204,11 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
                     int lowerRange = (int) (idealWaistLowerRange * 1.02);
                     int upperRange = (int) (idealWaistUpperRange * 0.98);
 
-                    idealWaistResult = lowerRange + " - " + upperRange + " " + a(R.string.hint_cm);
+                    idealWaistResult = lowerRange + " - " + upperRange + " " + getString(R.string.hint_cm);
                 } else {
                     // for people 20 below use half of their height
                     int waist = Math.round(height / 2);
-                    idealWaistResult = "< " + waist + " " + a(R.string.hint_cm);
+                    idealWaistResult = "< " + waist + " " + getString(R.string.hint_cm);
                 }
             }
 
@@ -228,11 +228,11 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
                     int lowerRange = (int) (UnitConverter.cmToInches(idealWaistLowerRange) * 1.02);
                     int upperRange = (int) (UnitConverter.cmToInches(idealWaistUpperRange) * 0.98);
 
-                    idealWaistResult = lowerRange + " - " + upperRange + " " + a(R.string.hint_inches);
+                    idealWaistResult = lowerRange + " - " + upperRange + " " + getString(R.string.hint_inches);
                 } else {
                     // for people 20 below use half of their height
                     int waist = Math.round(UnitConverter.cmToInches(height) / 2);
-                    idealWaistResult = "< " + waist + " " + a(R.string.hint_inches);
+                    idealWaistResult = "< " + waist + " " + getString(R.string.hint_inches);
                 }
             }
         } catch (NumberFormatException e) {
@@ -407,7 +407,7 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
 
         // Resources and settings must be set before loadSettings, which reads both.
         resources = MyApplication.getInstance().getResources();
-        settings = new UserPrefs(g(), "BMI");
+        settings = new UserPrefs(getActivity(), "BMI");
 
         loadSettings();
 
