@@ -111,9 +111,8 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
             // Turning focusable-in-touch-mode on also makes the view focusable again, which undoes
             // setFocusable(false) from the male branch.
             hipEditText.setFocusableInTouchMode(true);
-            // This fills the hip field with the inches value in both unit modes. loadValues
-            // overwrites it with the cm value when metric.
-            hipEditText.setText(measurements.getHipIn());
+            // This fills the hip field with the stored value of the current unit.
+            hipEditText.setText(isMetric ? measurements.getHip() : measurements.getHipIn());
             hipEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.global_text_size));
 
             // Women have one more field after neck, so the neck key moves to hip and hip gets
