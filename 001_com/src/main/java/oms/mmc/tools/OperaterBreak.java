@@ -56,6 +56,7 @@ public class OperaterBreak implements ViewEvent {
         eventLayout = new EventLayout(act);
         android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mContext.addContentView(eventLayout, params); //添加到当前的容器，到了最后再添加到android.R.id.content之上
+        eventLayout.addViewEvent(this); // onRestart and onDestroy keep obAeMap
     }
 
     public void onInit() {

@@ -20,9 +20,9 @@ public class R {
 		
 		// The resource name is the name of the accessor method that called getId()
 		protected int getId(){
-			Thread thread = Thread.currentThread() ;
-			StackTraceElement[] ste = thread.getStackTrace();
-			StackTraceElement e = ste[3];
+			// [0] is this method and [1] the accessor, on Android and on the JVM alike
+			StackTraceElement[] ste = new Throwable().getStackTrace();
+			StackTraceElement e = ste[1];
 			String name = e.getMethodName() ;
 			return getId(name) ;
 		}
