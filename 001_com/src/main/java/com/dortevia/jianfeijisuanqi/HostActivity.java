@@ -61,12 +61,17 @@ public class HostActivity extends FragmentActivity {
         });
         pager.setPageTransformer(true, new DepthPageTransformer());
         // The page left saves what was typed, the page entered reloads it, so the shared values
-        // (sex, units, age, height) follow the user from page to page.
+        // (sex, units, age, height) follow the user from page to page. A page not placed yet (as
+        // when the pager restores its page) loads the values itself when its view is made.
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                pages[currentPage].onStepDown();
-                pages[position].onStepUp();
+                if (pages[currentPage] != null) {
+                    pages[currentPage].onStepDown();
+                }
+                if (pages[position] != null) {
+                    pages[position].onStepUp();
+                }
                 currentPage = position;
             }
         });

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The three pages, driven from HostActivity as a user would: taps and typed text.
@@ -122,6 +123,18 @@ public class CalculatorPagesTest {
         assertEquals("40", text(bmi, R.id.age_editText));
         assertEquals("ft", ((EditText) bmi.findViewById(R.id.height_cm_ft_editText)).getHint().toString());
         assertFalse(bmi.findViewById(R.id.ic_woman).isActivated());
+    }
+
+    @Test
+    public void aRecreatedHostKeepsItsPageAndValues() {
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        host = controller.get();
+        type(page(2), R.id.age_editText, "52");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        host = controller.get();
+        assertEquals(2, ((ViewPager) host.findViewById(R.id.pager)).getCurrentItem());
+        assertEquals("52", text(page(1), R.id.age_editText));
     }
 
     @Test
