@@ -3,7 +3,7 @@ package oms.mmc.tools;
 import android.view.View;
 
 /**
- * 广告View的处理
+ * Handling of ad views.
  */
 public class AdsTool {
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import oms.mmc.ad.other.banner.JBannerBanView;
 
 /**
- * 聚富Banner的生命周期
  * Forwards the overlay's resume, pause and destroy to the banner view.
  */
 public class BannerEvent implements ViewEvent {

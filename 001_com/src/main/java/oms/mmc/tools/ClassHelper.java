@@ -3,7 +3,6 @@ package oms.mmc.tools;
 import android.content.Context;
 
 /**
- * 按类名加载广告部分的类
  * The ad part is reached only by class name, through the app's class loader.
  */
 public class ClassHelper {

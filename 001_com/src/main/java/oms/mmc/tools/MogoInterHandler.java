@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import oms.mmc.ad.abstr.IAdsInter;
 
 /**
- * 芒果插屏广告
  * Sets up the Mogo interstitial helper (a singleton behind its getInstance) for the activity, and
  * shows the interstitial whenever the overlay resumes.
  */

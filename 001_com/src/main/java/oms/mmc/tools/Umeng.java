@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * 友盟统计
  * Reports the activity's resume and pause to the analytics agent.
  */
 public class Umeng implements ViewEvent {

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 挂在EventLayout上的事件组件
  * Receives the overlay's lifecycle and the touches outside it; v is the EventLayout.
  */
 public interface ViewEvent {

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 等待后台初始化完成再执行的Handler
  * Made on the UI thread. After waiting(), posts are held back until running() releases them, in
  * order, on the UI thread; later posts go straight to it.
  */

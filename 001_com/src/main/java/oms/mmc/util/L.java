@@ -3,7 +3,7 @@ package oms.mmc.util;
 import android.util.Log;
 
 /**
- * 日志
+ * Logging.
  */
 public class L {
 

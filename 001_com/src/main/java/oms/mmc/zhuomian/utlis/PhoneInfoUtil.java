@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 /**
- * 手机信息
+ * Phone information.
  */
 public class PhoneInfoUtil {
 
