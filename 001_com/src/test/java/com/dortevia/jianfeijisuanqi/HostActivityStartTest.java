@@ -28,11 +28,10 @@ public class HostActivityStartTest {
         describe(activity.findViewById(R.id.pager), screen);
         System.out.println("HostActivity shows:\n" + screen);
 
-        View bmiPage = activity.findViewById(R.id.BMI_result_textView).getRootView();
         assertTrue(activity.findViewById(R.id.weight_editText).isShown());
         assertEquals("-", ((TextView) activity.findViewById(R.id.BMI_result_textView)).getText().toString());
         assertEquals("cm", ((EditText) activity.findViewById(R.id.height_cm_ft_editText)).getHint().toString());
-        assertTrue(bmiPage.findViewById(R.id.ic_woman).isActivated());
+        assertTrue(activity.findViewById(R.id.ic_woman).isActivated());
     }
 
     /** Lists the shown views of the current page: fields by their hint, texts as they read. */
