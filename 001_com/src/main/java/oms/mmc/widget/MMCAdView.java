@@ -50,8 +50,8 @@ public class MMCAdView extends LinearLayout implements Runnable,ViewEvent {
 		} else {
 			PackageManager manager;
 			ApplicationInfo info;
-			// Any failure here, such as missing meta-data, is caught, so the timer below still
-			// starts.
+			// Any failure here, such as missing meta-data, is caught and hides the view; the timer
+			// below then never starts, as for an empty AD_TYPE.
 			try {
 				manager = context.getPackageManager();
 				info = manager.getApplicationInfo(context.getPackageName(),
@@ -76,6 +76,8 @@ public class MMCAdView extends LinearLayout implements Runnable,ViewEvent {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				setVisibility(GONE);
+				return;
 			}
 			handler = new Handler();
 			handler.postDelayed(this, 15000);
@@ -86,8 +88,8 @@ public class MMCAdView extends LinearLayout implements Runnable,ViewEvent {
 
 	@Override
 	public void run() {
-		// Re-posting first keeps the 5-second tick running on every path. The first tick, 15
-		// seconds after init, only flips state to 1, so an empty view is never shown.
+		// Re-posting first keeps the 5-second tick running on every path until onDestroy. The
+		// first tick, 15 seconds after init, only flips state to 1, so an empty view is never shown.
 		handler.postDelayed(this, 5000);
 		if (state == 0) {
 			state = 1;
@@ -159,6 +161,9 @@ public class MMCAdView extends LinearLayout implements Runnable,ViewEvent {
 	public void onDestroy(ViewGroup topView) {
 		if(mAdView != null){
 			mAdView.onDestroy(mContext, this);
+		}
+		if(handler != null){
+			handler.removeCallbacks(this);
 		}
 	}
 }

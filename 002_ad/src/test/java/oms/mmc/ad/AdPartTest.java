@@ -79,6 +79,9 @@ public class AdPartTest {
         controller.get().finish();
         controller.destroy();
         assertEquals("[pause, destroy]", messages("AdView").subList(2, 4).toString());
+        banner.setVisibility(View.GONE);
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        assertEquals(View.GONE, banner.getVisibility());
     }
 
     @Test

@@ -690,7 +690,7 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
                 resetTextColors(new TextView[]{underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, morbidText, morbidIndexText});
             }
 
-            if (bmi > morbidMinBmi) {
+            if (bmi >= morbidMinBmi) {
                 setTextColors(r.getColor(R.color.morbidlyObese), new TextView[]{morbidText, morbidIndexText});
                 resetTextColors(new TextView[]{underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, obeseText, obeseIndexText});
             }

@@ -592,8 +592,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
                 highLimit = 27;
             }
         }
-        // No block matches an age under 7 or an unparsed age. The limits then keep the values from
-        // the last matched age, or 0 before any match.
+        // No block matches an age under 7 or an unparsed age; that age gets no bands (below).
         if(userAge >= 61){
             if(isFemale){
                 lowLimit = 24;
@@ -604,6 +603,16 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
                 midLimit = 25;
                 highLimit = 30;
             }
+        }
+        // Such an age has no limits of its own (they would be 0 or the last matched age's), so the
+        // bands show "-" and none is lit.
+        if(userAge < 7){
+            fatLowIndexTextView.setText("-");
+            fatNormalIndexTextView.setText("-");
+            fatHighIndexTextView.setText("-");
+            fatVeryHighIndexTextView.setText("-");
+            setDefaultTextColors(fatLowTextView, fatLowIndexTextView, fatNormalTextView, fatNormalIndexTextView, fatHighTextView, fatHighIndexTextView, fatVeryHighTextView, fatVeryHighIndexTextView);
+            return;
         }
         // Float concatenation shows one decimal. For example, a man of 30 gets "< 8.0", "8.0 -
         // 19.0", "19.0 - 25.0" and "> 25.0".

@@ -36,7 +36,7 @@ public class AppRater {
         AppInfo info = AppInfo.load(context);
 
         // A changed version name only resets the prompt if the user had pressed Cancel. The new
-        // name is otherwise saved with the rest of this editor below.
+        // name is saved either way.
         if (resetOnNameChange && !(info.getVersionName()).equals(prefs.getString("app_version_name", "none"))) {
             editor.putString("app_version_name", info.getVersionName());
             boolean clickedCancel = prefs.getBoolean("clicked_cancel", false);
@@ -44,8 +44,8 @@ public class AppRater {
                 // The reset uses its own editor. The reads below see the reset values because
                 // apply() updates the in-memory preferences at once.
                 resetPrompt(context);
-                saveEditor(editor);
             }
+            saveEditor(editor);
         }
 
         if (resetOnCodeChange && info.getVersionCode() != prefs.getInt("app_version_code", -1)) {

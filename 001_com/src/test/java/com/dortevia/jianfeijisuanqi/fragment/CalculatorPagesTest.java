@@ -190,6 +190,23 @@ public class CalculatorPagesTest {
     }
 
     @Test
+    public void bodyFatWithoutAnAgeOrUnderSevenLightsNoBand() {
+        View fat = page(1);
+        click(fat, R.id.ic_man);
+        type(fat, R.id.height_cm_ft_editText, "180");
+        type(fat, R.id.waist_editText, "85");
+        type(fat, R.id.neck_editText, "38");
+        assertEquals("16.1 %", text(fat, R.id.bodyFatPersent_result_textView));
+        assertEquals("-", text(fat, R.id.fat_veryHigh_index_textView));
+        assertEquals(colour(R.color.global_textColor), colourOf(fat, R.id.fat_veryHigh_textView));
+
+        type(fat, R.id.age_editText, "30");
+        type(fat, R.id.age_editText, "6");
+        assertEquals("-", text(fat, R.id.fat_normal_index_textView));
+        assertEquals(colour(R.color.global_textColor), colourOf(fat, R.id.fat_normal_textView));
+    }
+
+    @Test
     public void bodyFatKeepsTheWomansMetricHipAcrossASexSwitch() {
         View fat = page(1);
         click(fat, R.id.ic_woman);

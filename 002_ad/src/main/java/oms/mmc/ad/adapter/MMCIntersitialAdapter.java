@@ -36,7 +36,7 @@ public class MMCIntersitialAdapter extends AdsMogoInterstitialCustomEventPlatfor
 			// AdInterstitial is created.
 			AdManager.setAnimation(true);
 			AdManager.setLocationManager((LocationManager)activity.getSystemService(Context.LOCATION_SERVICE));
-			AdManager.setDebugMode(true);
+			AdManager.setDebugMode(false);
 			AdManager.setLogMode(true);
 			adInterstitial = new AdInterstitial(activity, getAPPID_1());
 			// The listener is registered before start(), so callbacks from this request reach it.
