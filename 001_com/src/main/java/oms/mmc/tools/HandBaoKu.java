@@ -14,7 +14,7 @@ import oms.mmc.zhuomian.utlis.PhoneInfoUtil;
 /**
  * 手动弹出包库
  */
-public class HandBaoKu implements android.view.View.OnTouchListener, ViewEvent {
+public class HandBaoKu implements View.OnTouchListener, ViewEvent {
     private Button baoku_btn;
     private FrameLayout.LayoutParams params;
     private int downX;

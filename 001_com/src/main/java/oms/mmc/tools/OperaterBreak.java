@@ -54,7 +54,7 @@ public class OperaterBreak implements ViewEvent {
     public OperaterBreak(Activity act) {
         mContext = act;
         eventLayout = new EventLayout(act);
-        android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         mContext.addContentView(eventLayout, params); //添加到当前的容器，到了最后再添加到android.R.id.content之上
         eventLayout.addViewEvent(this); // onRestart and onDestroy keep obAeMap
     }
@@ -85,7 +85,7 @@ public class OperaterBreak implements ViewEvent {
             @Override
             public void run() {
                 MMCAdView adView = new MMCAdView(mContext);
-                android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, adView.getAdHeight());
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, adView.getAdHeight());
                 params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 eventLayout.addView(adView, params);
                 eventLayout.addViewEvent(adView);

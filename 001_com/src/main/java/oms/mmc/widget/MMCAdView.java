@@ -117,8 +117,7 @@ public class MMCAdView extends LinearLayout implements Runnable,ViewEvent {
 		float scale = getResources().getDisplayMetrics().density;
 		// Adding 0.5 rounds to the nearest pixel. For example, 50 dip at density 1.5 gives 75.5,
 		// which becomes 75 px.
-		int px = (int) (dip * scale + 0.5f);
-		return px;
+		return (int) (dip * scale + 0.5f);
 	}
 
 	public IAdView getAdView() {

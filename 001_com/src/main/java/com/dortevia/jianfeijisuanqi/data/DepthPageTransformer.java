@@ -4,10 +4,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 public class DepthPageTransformer implements ViewPager.PageTransformer {
-    public DepthPageTransformer() {
-        super();
-    }
-
     @Override
     public void transformPage(View view, float position) {
         int pageWidth = view.getWidth();

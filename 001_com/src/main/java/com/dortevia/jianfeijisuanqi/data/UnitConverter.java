@@ -13,38 +13,24 @@ public class UnitConverter {
 
         // BigDecimal(double) keeps the exact binary value, so 2.675 rounds to 2.67 because it is
         // stored as 2.67499….
-        value = new BigDecimal(value)
+        return new BigDecimal(value)
                 .setScale(decimals, RoundingMode.HALF_UP)
                 .doubleValue();
-
-        return value;
     }
 
     public static float inchesToCm(float inches) {
-        double raw;
-
         // The multiplication is done in float, so the result has float precision.
-        raw = inches * 2.54f;
-
-        return (float) raw;
+        return inches * 2.54f;
     }
 
     public static float feetInchesToCm(float feet, float inches) {
-        double raw = 0;
-
         // Converts to total inches first: 5 ft 10 in is 70 in, and 70 × 2.54 gives 177.8 cm.
-        raw = (feet * 12 + inches) * 2.54f;
-
-        return (float) raw;
+        return (feet * 12 + inches) * 2.54f;
     }
 
     public static float lbToKg(float lb) {
-        double raw;
-
         // Uses 2.205 lb per kg, so 110.25 lb gives 50 kg.
-        raw = lb / 2.205f;
-
-        return (float) raw;
+        return lb / 2.205f;
     }
 
     public static float kgToLb(float kg) {

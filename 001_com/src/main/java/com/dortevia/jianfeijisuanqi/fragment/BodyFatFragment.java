@@ -193,7 +193,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
      * Calls calculation of result and displays it to result text view
      */
     public void refreshResult(){
-        updateFatRanges((float) computeBodyFat());
+        updateFatRanges(computeBodyFat());
         if(computeBodyFat() != 0) {
             // String.format with no locale uses the device locale, so the decimal mark may be a
             // comma.

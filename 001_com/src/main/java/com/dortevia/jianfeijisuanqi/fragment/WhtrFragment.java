@@ -138,7 +138,7 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
      * Example: waist 80 cm and height 180 cm give a raw ratio of about 0.444 before roundTo.
      */
     public float calculateWhtr() {
-        float source = 0;
+        float whtr = 0;
 
         try {
 
@@ -147,7 +147,7 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
                 float heightCm = Float.valueOf(heightCmFtEditText.getText().toString());
                 float waistCm = Float.valueOf(waistEditText.getText().toString());
 
-                source = (float) UnitConverter.roundTo(waistCm / heightCm, 2);
+                whtr = (float) UnitConverter.roundTo(waistCm / heightCm, 2);
             }
 
             // enter height feet and inches for imperial mode
@@ -161,13 +161,13 @@ public class WhtrFragment extends Fragment implements TextWatcher, View.OnClickL
                 float heightCm = UnitConverter.feetInchesToCm(feet, inches);
                 float waistCm = UnitConverter.inchesToCm(waistInches);
 
-                source = (float) UnitConverter.roundTo(waistCm / heightCm, 2);
+                whtr = (float) UnitConverter.roundTo(waistCm / heightCm, 2);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
 
-        return source;
+        return whtr;
     }
 
     public void refreshResults() {

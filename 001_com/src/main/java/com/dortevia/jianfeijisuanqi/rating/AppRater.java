@@ -31,7 +31,7 @@ public class AppRater {
     public static void checkRatingPrompt(Context context, int minDays, int minLaunchesUntilPrompt) {
         // The resetPrompt method and RatingDialogListener read and write the same keys in this
         // "apprater" file.
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         AppInfo info = AppInfo.load(context);
 
@@ -125,7 +125,7 @@ public class AppRater {
 
     // Reset the saved prompt state
     public static void resetPrompt(final Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("dontshowagain", false);
@@ -150,7 +150,7 @@ public class AppRater {
     static void saveEditor(final SharedPreferences.Editor editor) {
 
         // apply() is used only above SDK 8. Older releases fall back to the synchronous commit().
-        if (android.os.Build.VERSION.SDK_INT > 8) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.FROYO) {
             editor.apply();
         } else {
             editor.commit();

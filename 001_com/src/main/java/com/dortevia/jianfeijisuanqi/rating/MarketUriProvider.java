@@ -9,7 +9,7 @@ public class MarketUriProvider implements UriProvider {
 
     @Override
     public Uri getMarketUri(Context context) {
-        return Uri.parse(marketUrlPrefix + context.getPackageName().toString());
+        return Uri.parse(marketUrlPrefix + context.getPackageName());
     }
 
 }

@@ -25,22 +25,22 @@ public abstract class IAdView {
 
 	public static String AdsMogoAdViewName = "oms.mmc.ad.ads.AdsMogoAdView";
 
-	public abstract void setAdView(final Context mContext,
-			final ViewGroup adcontainer, final boolean isFlitting);
+	public abstract void setAdView(final Context context,
+			final ViewGroup adcontainer, final boolean autoLoad);
 
 	public abstract Object getAds();
 
-	public abstract void onResume(Context mContext,
+	public abstract void onResume(Context context,
 			final ViewGroup adcontainer);
 
-	public abstract void onDestroy(Context mContext,
+	public abstract void onDestroy(Context context,
 			final ViewGroup adcontainer);
 
-	public abstract void onPause(Context mContext, final ViewGroup adcontainer);
+	public abstract void onPause(Context context, final ViewGroup adcontainer);
 
-	protected void log(String paramString) {
+	protected void log(String msg) {
 		if (DEBUG)
-			Log.d(TAG, "[" + TAG + "] " + paramString);
+			Log.d(TAG, "[" + TAG + "] " + msg);
 	}
 
 	/**

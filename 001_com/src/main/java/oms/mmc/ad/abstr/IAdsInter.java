@@ -14,7 +14,7 @@ public interface IAdsInter {
 	
 	public static String AdFrameHelperName = "oms.mmc.ad.utils.AdFrameHelper";
 
-	public abstract void onCreate(final Activity mContext);
+	public abstract void onCreate(final Activity activity);
 	
 	
 	public abstract void show();

@@ -12,7 +12,7 @@ import oms.mmc.ad.abstr.IAdView;
 public abstract class AbsAdmobAdView extends IAdView {
 
 	@Override
-	public void setAdView(Context context, ViewGroup container, boolean isTest) {
+	public void setAdView(Context context, ViewGroup container, boolean autoLoad) {
 		String appkey = "";
 		try {
 			ApplicationInfo ai = context.getPackageManager()
@@ -28,10 +28,10 @@ public abstract class AbsAdmobAdView extends IAdView {
 		}
 
 		log("admobId= " + appkey);
-		onSetupAds((Activity) context, container, appkey, isTest);
+		onSetupAds((Activity) context, container, appkey, autoLoad);
 	}
 
 	protected abstract void onSetupAds(Activity context, ViewGroup container,
-			String appkey, boolean isTest);
+			String appkey, boolean autoLoad);
 
 }

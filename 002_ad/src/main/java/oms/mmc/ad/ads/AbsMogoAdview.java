@@ -12,7 +12,7 @@ import oms.mmc.ad.abstr.IAdView;
 public abstract class AbsMogoAdview extends IAdView{
 
 	@Override
-	public final void setAdView(Context context, ViewGroup container,boolean isTest) {
+	public final void setAdView(Context context, ViewGroup container,boolean autoLoad) {
 		String mogoAdId = "";
 
 		try {
@@ -30,10 +30,10 @@ public abstract class AbsMogoAdview extends IAdView{
 		}
 
 		log("mogoAdId= " + mogoAdId);
-		onSetupAds((Activity) context, container, mogoAdId, isTest);
+		onSetupAds((Activity) context, container, mogoAdId, autoLoad);
 	}
 	
 
-	protected abstract void onSetupAds(Activity context,ViewGroup container,String appKey,boolean istest);
+	protected abstract void onSetupAds(Activity context,ViewGroup container,String appKey,boolean autoLoad);
 	
 }

@@ -13,11 +13,11 @@ public class AdmobView extends AbsAdmobAdView{
 	private AdView mAdView = null;
 
 	/**
-	 * The banner is added to the container every time, but loadAd is issued only when isTest is
+	 * The banner is added to the container every time, but loadAd is issued only when autoLoad is
 	 * true.
 	 */
 	@Override
-	protected void onSetupAds(Activity context, ViewGroup container,String appkey,boolean isTest) {
+	protected void onSetupAds(Activity context, ViewGroup container,String appkey,boolean autoLoad) {
 		//初始化AdView对象
 		mAdView = new AdView(context);
 		//设置banner类型
@@ -28,7 +28,7 @@ public class AdmobView extends AbsAdmobAdView{
 		container.addView(mAdView);
 		//开始banner请求
 		
-		if(isTest){
+		if(autoLoad){
 			mAdView.loadAd(new AdRequest.Builder().build());
 		}
 	}

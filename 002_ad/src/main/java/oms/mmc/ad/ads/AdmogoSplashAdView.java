@@ -28,7 +28,7 @@ public class AdmogoSplashAdView extends AbsMogoAdview implements AdsMogoSplashLi
 	 * The splash uses its own fixed key literal rather than appkey, with a size of 240 by 320.
 	 */
 	@Override
-	protected void onSetupAds(Activity context, ViewGroup container,String appkey,boolean istest) {
+	protected void onSetupAds(Activity context, ViewGroup container,String appkey,boolean autoLoad) {
 		// The activity is kept so that onSplashClose can start the next intent.
 		mContext = context;
 		//开屏启动广告请求类的初始化
@@ -58,11 +58,11 @@ public class AdmogoSplashAdView extends AbsMogoAdview implements AdsMogoSplashLi
 	
 
 	@Override
-	public void onSplashClickAd(String arg0) {
+	public void onSplashClickAd(String adName) {
 	}
 
 	@Override
-	public void onSplashRealClickAd(String arg0) {
+	public void onSplashRealClickAd(String adName) {
 	}
 
 	@Override

@@ -14,7 +14,7 @@ public class AdsMogoAdView extends AbsMogoAdview{
 	 * The layout fills the container in both directions.
 	 */
 	@Override
-	protected void onSetupAds(Activity context, ViewGroup container,String appkey,boolean istest) {
+	protected void onSetupAds(Activity context, ViewGroup container,String appkey,boolean autoLoad) {
 		//设置mogo id, SDK的Id和Key
 		mAdsMogoLayout = new AdsMogoLayout(context,appkey); 
 		//设置广告显示位置

@@ -43,7 +43,7 @@ public class MogoCustomSizeAds extends AbsMogoAdview implements AdsMogoListener{
 	}
 
 	@Override
-	protected void onSetupAds(Activity activity, ViewGroup container,String appkey,boolean istest) {
+	protected void onSetupAds(Activity activity, ViewGroup container,String appkey,boolean autoLoad) {
 		//设置mogo id, SDK的Id和Key
 		mAdsMogoLayout = new AdsMogoLayout(activity,appkey,mWidth,mHeight,true); 
 		// The listener is attached before the layout is added, so events from it are delivered
@@ -91,7 +91,7 @@ public class MogoCustomSizeAds extends AbsMogoAdview implements AdsMogoListener{
 	}
 
 	@Override
-	public void onRequestAd(String arg0) {
+	public void onRequestAd(String adName) {
 		log("custom size ads request ads");
 	}
 
@@ -104,10 +104,10 @@ public class MogoCustomSizeAds extends AbsMogoAdview implements AdsMogoListener{
 	 * Only receive and click reach mListener; init, request and failure events are only logged.
 	 */
 	@Override
-	public void onReceiveAd(ViewGroup arg0, String arg1) {
+	public void onReceiveAd(ViewGroup adView, String adName) {
 		log("custom size ads receive ads");
 		if(mListener != null){
-			mListener.onAdsReceived(arg0);
+			mListener.onAdsReceived(adView);
 		}
 	}
 
@@ -122,7 +122,7 @@ public class MogoCustomSizeAds extends AbsMogoAdview implements AdsMogoListener{
 	}
 
 	@Override
-	public void onClickAd(String arg0) {
+	public void onClickAd(String adName) {
 		log("click custom size ads");
 		if(mListener != null){
 			mListener.onAdsClicked();

@@ -14,9 +14,9 @@ public class AdsJuFuHelper implements IAdsInter {
     public void onCreate(Activity activity) {
         // Key and channel are read as raw objects and turned into strings with "" +, so numeric
         // meta-data values also work.
-        Object f_key = 0;
-        Object f_ch = 0;
-        int f_type = 0;
+        Object adKey = 0;
+        Object adChannel = 0;
+        int showType = 0;
         boolean enableBanner;
         boolean enableCapin;
         // The two flags are assigned only inside try, so the return in catch is required for them
@@ -24,11 +24,11 @@ public class AdsJuFuHelper implements IAdsInter {
         try {
             ApplicationInfo applicationInfo = activity.getPackageManager().getApplicationInfo(
                     activity.getPackageName(), PackageManager.GET_META_DATA);
-            f_key = applicationInfo.metaData.get("AdsJuFu_key");
-            f_ch = applicationInfo.metaData.get("AdsJuFu_channel");
+            adKey = applicationInfo.metaData.get("AdsJuFu_key");
+            adChannel = applicationInfo.metaData.get("AdsJuFu_channel");
             // getInt and getBoolean give 0 and false for absent entries, so an unset flag disables
             // that ad.
-            f_type = applicationInfo.metaData.getInt("AdsJuFu_show_type");
+            showType = applicationInfo.metaData.getInt("AdsJuFu_show_type");
             enableBanner = applicationInfo.metaData.getBoolean("AdsJuFu_Enable_Banner");
             enableCapin = applicationInfo.metaData.getBoolean("AdsJuFu_Enable_CaPin");
         } catch (Exception e) {
@@ -37,12 +37,12 @@ public class AdsJuFuHelper implements IAdsInter {
         }
         // The JCapinManager ad is shown before the banner is set up.
         if (enableCapin) {
-            JCapinManager capinManager = JCapinManager.getInstanceCapin(activity, "" + f_key, "" + f_ch, f_type);
+            JCapinManager capinManager = JCapinManager.getInstanceCapin(activity, "" + adKey, "" + adChannel, showType);
             capinManager.showAdsCapin(activity);
         }
 
         if (enableBanner) {
-            JBannerManager.getInstanceBanner(activity, "" + f_key, "" + f_ch);
+            JBannerManager.getInstanceBanner(activity, "" + adKey, "" + adChannel);
         }
     }
 

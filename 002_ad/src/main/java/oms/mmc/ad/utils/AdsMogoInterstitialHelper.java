@@ -94,11 +94,11 @@ public class AdsMogoInterstitialHelper implements IAdsInter{
 		}
 
 		@Override
-		public void onInterstitialClickAd(String arg0) {
+		public void onInterstitialClickAd(String adName) {
 		}
 
 		@Override
-		public void onInterstitialRealClickAd(String arg0) {
+		public void onInterstitialRealClickAd(String adName) {
 		}
 
 		@Override
