@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.a.a.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dortevia.jianfeijisuanqi.R;
 
 /**
@@ -107,16 +107,16 @@ public class AppRater {
         // The title is the dialog_title format string filled in with the app label.
         AppInfo info = AppInfo.load(context);
 
-        g ratingDialog = new g(context);
+        MaterialDialog.Builder ratingDialog = new MaterialDialog.Builder(context);
         ratingDialog
-                .a(String.format(context.getString(R.string.dialog_title), info.getAppName()))
-                .a(context.getResources().getColor(R.color.app_color_black))
-                .b(context.getString(R.string.rate_message))
-                .c(context.getString(R.string.rate))
-                .e(context.getString(R.string.no_thanks))
-                .d(context.getString(R.string.later))
-                .a(new RatingDialogListener(context, editor))
-                .b();
+                .title(String.format(context.getString(R.string.dialog_title), info.getAppName()))
+                .titleColor(context.getResources().getColor(R.color.app_color_black))
+                .content(context.getString(R.string.rate_message))
+                .positiveText(context.getString(R.string.rate))
+                .negativeText(context.getString(R.string.no_thanks))
+                .neutralText(context.getString(R.string.later))
+                .callback(new RatingDialogListener(context, editor))
+                .show();
     }
 
     public static void setResetOnNameChange(boolean resetOnChange) {

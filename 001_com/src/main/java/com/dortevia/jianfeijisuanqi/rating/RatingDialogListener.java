@@ -3,13 +3,13 @@ package com.dortevia.jianfeijisuanqi.rating;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.a.a.h;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Handles the three rating dialog buttons. It writes into the editor that
  * AppRater.checkRatingPrompt already filled.
  */
-final class RatingDialogListener extends h {
+final class RatingDialogListener extends MaterialDialog.ButtonCallback {
     final Context context;
     final SharedPreferences.Editor editor;
 
@@ -19,7 +19,7 @@ final class RatingDialogListener extends h {
     }
 
     @Override
-    public void a(com.a.a.c materialDialog) {
+    public void onPositive(MaterialDialog materialDialog) {
         // Rate button clicked
         AppRater.openMarket(context);
         // Marks the prompt done. The launch count and date already put on this editor are saved
@@ -31,7 +31,7 @@ final class RatingDialogListener extends h {
     }
 
     @Override
-    public void b(com.a.a.c materialDialog) {
+    public void onNegative(MaterialDialog materialDialog) {
         // Cancel button clicked
         if (editor != null) {
             // Cancel also sets clicked_cancel, which lets a version-name change reset the prompt
@@ -47,7 +47,7 @@ final class RatingDialogListener extends h {
     }
 
     @Override
-    public void c(com.a.a.c materialDialog) {
+    public void onNeutral(MaterialDialog materialDialog) {
         // Remind me later button clicked
         if (editor != null) {
             // Restarts both counters so the remind thresholds are measured from this moment.

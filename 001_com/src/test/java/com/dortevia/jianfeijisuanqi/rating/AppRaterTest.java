@@ -5,13 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Log;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dortevia.jianfeijisuanqi.HostActivity;
 
 import org.junit.After;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -41,12 +41,12 @@ public class AppRaterTest {
     public void fifthLaunchPromptsAndRateOpensTheStoreOnce() {
         assertEquals(0, launches(4));
         HostActivity host = Robolectric.setupActivity(HostActivity.class);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Rate Body Calculator", shadowOf(dialog).getTitle().toString());
-        assertEquals("No thanks", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
-        assertEquals("Later", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+        MaterialDialog dialog = latestDialog();
+        assertEquals("Rate Body Calculator", dialog.getTitleView().getText().toString());
+        assertEquals("No thanks", dialog.getActionButton(DialogAction.NEGATIVE).getText().toString());
+        assertEquals("Later", dialog.getActionButton(DialogAction.NEUTRAL).getText().toString());
 
-        press(dialog, AlertDialog.BUTTON_POSITIVE, "Rate");
+        press(dialog, DialogAction.POSITIVE, "Rate");
         Intent market = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=com.dortevia.jianfeijisuanqi", market.getDataString());
@@ -56,19 +56,19 @@ public class AppRaterTest {
     @Test
     public void noThanksStopsThePromptForGood() {
         launches(5);
-        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE, "No thanks");
+        press(latestDialog(), DialogAction.NEGATIVE, "No thanks");
         assertEquals(0, launches(10));
     }
 
     @Test
     public void laterRestartsTheCountsWithTheRemindThresholds() {
         launches(5);
-        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEUTRAL, "Later");
+        press(latestDialog(), DialogAction.NEUTRAL, "Later");
         assertTrue(prefs().getBoolean("remindmelater", false));
         assertEquals(0, launches(4));
         assertEquals(1, launches(1));
 
-        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEUTRAL, "Later");
+        press(latestDialog(), DialogAction.NEUTRAL, "Later");
         prefs().edit().putLong("date_firstlaunch", System.currentTimeMillis() - 2 * 24 * 3600 * 1000L).apply();
         assertEquals(1, launches(1));
     }
@@ -83,13 +83,13 @@ public class AppRaterTest {
     @Test
     public void versionNameChangeResetsAPromptTheUserCancelled() {
         launches(5);
-        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE, "No thanks");
+        press(latestDialog(), DialogAction.NEGATIVE, "No thanks");
         AppRater.setResetOnNameChange(true);
         assertEquals(0, launches(4));
         assertEquals("1.0", prefs().getString("app_version_name", null));
         assertEquals(1, launches(1));
 
-        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE, "No thanks");
+        press(latestDialog(), DialogAction.NEGATIVE, "No thanks");
         assertEquals(0, launches(5));
     }
 
@@ -97,7 +97,7 @@ public class AppRaterTest {
     public void rateWithNoStoreAppOnlyLogs() {
         shadowOf(app).checkActivities(true);
         launches(5);
-        press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE, "Rate");
+        press(latestDialog(), DialogAction.POSITIVE, "Rate");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("Market Intent not found", ShadowLog.getLogsForTag("AppRater").get(0).msg);
         assertEquals(Log.ERROR, ShadowLog.getLogsForTag("AppRater").get(0).type);
@@ -113,9 +113,13 @@ public class AppRaterTest {
         return ShadowDialog.getShownDialogs().size() - before;
     }
 
-    private static void press(AlertDialog dialog, int button, String label) {
-        assertEquals(label, dialog.getButton(button).getText().toString());
-        dialog.getButton(button).performClick();
+    private static MaterialDialog latestDialog() {
+        return (MaterialDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void press(MaterialDialog dialog, DialogAction button, String label) {
+        assertEquals(label, dialog.getActionButton(button).getText().toString());
+        dialog.getActionButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
