@@ -662,17 +662,17 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
         // checks below do not overlap, so at most one category is colored and all others are
         // reset.
         if (bmi < normalMinBmi && bmi != 0) {
-            setTextColors(r.getColor(R.color.underWeight), new TextView[]{underWeightText, underWeightIndexText});
-            resetTextColors(new TextView[]{normalText, normalIndexText, overWeightText, overWeightIndexText, obeseText, obeseIndexText, morbidText, morbidIndexText});
+            setTextColors(r.getColor(R.color.underWeight), underWeightText, underWeightIndexText);
+            resetTextColors(normalText, normalIndexText, overWeightText, overWeightIndexText, obeseText, obeseIndexText, morbidText, morbidIndexText);
         }
         if (bmi >= normalMinBmi && bmi < normalMaxBmi) {
-            setTextColors(r.getColor(R.color.app_color_green), new TextView[]{normalText, normalIndexText});
-            resetTextColors(new TextView[]{underWeightText, underWeightIndexText, overWeightText, overWeightIndexText, obeseText, obeseIndexText, morbidText, morbidIndexText});
+            setTextColors(r.getColor(R.color.app_color_green), normalText, normalIndexText);
+            resetTextColors(underWeightText, underWeightIndexText, overWeightText, overWeightIndexText, obeseText, obeseIndexText, morbidText, morbidIndexText);
         }
 
         if (bmi >= normalMaxBmi && bmi < obeseMinBmi) {
-            setTextColors(r.getColor(R.color.overWeight), new TextView[]{overWeightText, overWeightIndexText});
-            resetTextColors(new TextView[]{underWeightText, underWeightIndexText, normalText, normalIndexText, obeseText, obeseIndexText, morbidText, morbidIndexText});
+            setTextColors(r.getColor(R.color.overWeight), overWeightText, overWeightIndexText);
+            resetTextColors(underWeightText, underWeightIndexText, normalText, normalIndexText, obeseText, obeseIndexText, morbidText, morbidIndexText);
         }
 
 
@@ -680,19 +680,19 @@ public class BmiFragment extends Fragment implements TextWatcher, View.OnClickLi
 
             // For ages 7 to 18 only a BMI strictly above obeseMinBmi is colored as obese.
             if (bmi > obeseMinBmi) {
-                setTextColors(r.getColor(R.color.obese), new TextView[]{obeseText, obeseIndexText});
-                resetTextColors(new TextView[]{underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, morbidText, morbidIndexText});
+                setTextColors(r.getColor(R.color.obese), obeseText, obeseIndexText);
+                resetTextColors(underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, morbidText, morbidIndexText);
             }
         } else {
 
             if (bmi >= obeseMinBmi && bmi < morbidMinBmi) {
-                setTextColors(r.getColor(R.color.obese), new TextView[]{obeseText, obeseIndexText});
-                resetTextColors(new TextView[]{underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, morbidText, morbidIndexText});
+                setTextColors(r.getColor(R.color.obese), obeseText, obeseIndexText);
+                resetTextColors(underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, morbidText, morbidIndexText);
             }
 
             if (bmi >= morbidMinBmi) {
-                setTextColors(r.getColor(R.color.morbidlyObese), new TextView[]{morbidText, morbidIndexText});
-                resetTextColors(new TextView[]{underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, obeseText, obeseIndexText});
+                setTextColors(r.getColor(R.color.morbidlyObese), morbidText, morbidIndexText);
+                resetTextColors(underWeightText, underWeightIndexText, normalText, normalIndexText, overWeightText, overWeightIndexText, obeseText, obeseIndexText);
             }
         }
     }
