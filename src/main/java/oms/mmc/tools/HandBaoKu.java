@@ -89,7 +89,7 @@ public class HandBaoKu implements View.OnTouchListener, ViewEvent {
         } else if (MotionEvent.ACTION_MOVE == event
                 .getAction()) {// 判断是否是触控移动
 
-            ViewGroup mParent = (ViewGroup) v.getParent();//按钮的父类
+            ViewGroup parent = (ViewGroup) v.getParent();//按钮的父类
 
             // getX is relative to the button, which moves with each update, so this is the shift
             // from the grab point: down at x=20 and move at x=25 adds 5 to leftMargin.
@@ -99,7 +99,7 @@ public class HandBaoKu implements View.OnTouchListener, ViewEvent {
             params.leftMargin += mx;
             params.topMargin += my;
 
-            mParent.updateViewLayout(v, params);
+            parent.updateViewLayout(v, params);
 
             // Absolute steps are summed, so +6 then -6 gives 12 and counts as a drag even with no
             // net movement.

@@ -213,12 +213,12 @@ public class OperaterBreak implements ViewEvent {
             public void run() {
                 SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(mContext);
                 // Every call counts one open. The first two only count, the third opens BaoKu, and
-                // isfirst then blocks any later automatic open.
-                int isopen = sp.getInt("opentimes", 0);
-                boolean isfirst = sp.getBoolean("isfirst", false);
-                isopen++;
-                sp.edit().putInt("opentimes", isopen).commit();
-                if (isopen > 2 && !isfirst) {
+                // the stored "isfirst" flag then blocks any later automatic open.
+                int openTimes = sp.getInt("opentimes", 0);
+                boolean autoOpened = sp.getBoolean("isfirst", false);
+                openTimes++;
+                sp.edit().putInt("opentimes", openTimes).commit();
+                if (openTimes > 2 && !autoOpened) {
                     sp.edit().putBoolean("isfirst", true).commit();
                     BaoKuBarActivity.goBaoKu(mContext, true);
                 }

@@ -61,11 +61,11 @@ public class MMCAdView extends LinearLayout implements Runnable,ViewEvent {
 					setVisibility(GONE);
 					return;
 				}
-				ClassHelper classHandler = ClassHelper.getInstance(mContext);
+				ClassHelper classHelper = ClassHelper.getInstance(mContext);
 				if (adtype.equals("ADMOB")) {
-					mAdView = (IAdView) classHandler.newInstance(IAdView.AdmobViewName);
+					mAdView = (IAdView) classHelper.newInstance(IAdView.AdmobViewName);
 				} else if(adtype.equals("ADSMOGO")){
-					mAdView = (IAdView) classHandler.newInstance(IAdView.AdsMogoAdViewName);
+					mAdView = (IAdView) classHelper.newInstance(IAdView.AdsMogoAdViewName);
 				}
 				if(null == mAdView){
 					L.i("mmcad", "mmcad is null");

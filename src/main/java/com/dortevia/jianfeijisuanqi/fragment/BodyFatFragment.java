@@ -35,7 +35,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
     private ImageButton womanIcon;
     private ImageButton manIcon;
     private EditText ageEditText;
-    private EditText heightFeetEditText;
+    private EditText heightCmFtEditText;
     private EditText heightInchesEditText;
     private EditText waistEditText;
     private EditText neckEditText;
@@ -73,9 +73,9 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         imperialButton.setTextColor(resources.getColor(R.color.app_color_green));
         heightInchesEditText.setVisibility(View.VISIBLE);
         heightInchesEditText.setHint(getActivity().getString(R.string.hint_inches));
-        heightFeetEditText.setHint(getActivity().getString(R.string.hint_feet));
-        heightFeetEditText.setEms(2);
-        heightFeetEditText.setNextFocusForwardId(heightInchesEditText.getId());
+        heightCmFtEditText.setHint(getActivity().getString(R.string.hint_feet));
+        heightCmFtEditText.setEms(2);
+        heightCmFtEditText.setNextFocusForwardId(heightInchesEditText.getId());
         heightInchesEditText.setNextFocusForwardId(waistEditText.getId());
         waistEditText.setHint(getActivity().getString(R.string.hint_inches));
         neckEditText.setHint(getActivity().getString(R.string.hint_inches));
@@ -92,10 +92,10 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         waistEditText.setHint(getActivity().getString(R.string.hint_cm));
         neckEditText.setHint(getActivity().getString(R.string.hint_cm));
         hipEditText.setHint(getActivity().getString(R.string.hint_cm));
-        heightFeetEditText.setHint(getActivity().getString(R.string.hint_cm));
+        heightCmFtEditText.setHint(getActivity().getString(R.string.hint_cm));
         waistEditText.setHint(getActivity().getString(R.string.hint_cm));
-        heightFeetEditText.setEms(4);
-        heightFeetEditText.setNextFocusForwardId(waistEditText.getId());
+        heightCmFtEditText.setEms(4);
+        heightCmFtEditText.setNextFocusForwardId(waistEditText.getId());
         heightInchesEditText.setVisibility(View.GONE);
         isMetric = true;
     }
@@ -153,9 +153,9 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         ageEditText.addTextChangedListener(this);
         ageEditText.setOnEditorActionListener(this);
 
-        heightFeetEditText = (EditText) view.findViewById(R.id.height_cm_ft_editText);
-        heightFeetEditText.addTextChangedListener(this);
-        heightFeetEditText.setOnEditorActionListener(this);
+        heightCmFtEditText = (EditText) view.findViewById(R.id.height_cm_ft_editText);
+        heightCmFtEditText.addTextChangedListener(this);
+        heightCmFtEditText.setOnEditorActionListener(this);
 
         heightInchesEditText = (EditText) view.findViewById(R.id.height_inches_editText);
         heightInchesEditText.addTextChangedListener(this);
@@ -238,7 +238,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
      */
     public void addTextWatchers(){
         ageEditText.addTextChangedListener(this);
-        heightFeetEditText.addTextChangedListener(this);
+        heightCmFtEditText.addTextChangedListener(this);
         heightInchesEditText.addTextChangedListener(this);
         waistEditText.addTextChangedListener(this);
         neckEditText.addTextChangedListener(this);
@@ -250,7 +250,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
      */
     public void removeWatchers(){
         ageEditText.removeTextChangedListener(this);
-        heightFeetEditText.removeTextChangedListener(this);
+        heightCmFtEditText.removeTextChangedListener(this);
         heightInchesEditText.removeTextChangedListener(this);
         waistEditText.removeTextChangedListener(this);
         neckEditText.removeTextChangedListener(this);
@@ -280,7 +280,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
             imperialButton.setTextColor(resources.getColor(R.color.app_color_black));
 
             ageEditText.setText(measurements.getAge());
-            heightFeetEditText.setText(measurements.getHeightCm());
+            heightCmFtEditText.setText(measurements.getHeightCm());
             waistEditText.setText(measurements.getWaist());
             neckEditText.setText(measurements.getNeck());
             if(isFemale) {
@@ -289,7 +289,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         }else{
             showImperialUnits();
             ageEditText.setText(measurements.getAge());
-            heightFeetEditText.setText(measurements.getHeightFt());
+            heightCmFtEditText.setText(measurements.getHeightFt());
             heightInchesEditText.setText(measurements.getHeightIn());
             waistEditText.setText(measurements.getWaistIn());
             neckEditText.setText(measurements.getNeckIn());
@@ -312,7 +312,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         measurements.setWoman(isFemale);
         measurements.setAge(ageEditText.getText().toString());
         if(isMetric){
-            measurements.setHeightCm(heightFeetEditText.getText().toString());
+            measurements.setHeightCm(heightCmFtEditText.getText().toString());
             measurements.setWaist(waistEditText.getText().toString());
             measurements.setNeck(neckEditText.getText().toString());
             // For men the hip field holds the hint text, not a measurement, so it is not saved.
@@ -320,7 +320,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
                 measurements.setHip(hipEditText.getText().toString());
             }
         }else{
-            measurements.setHeightFt(heightFeetEditText.getText().toString());
+            measurements.setHeightFt(heightCmFtEditText.getText().toString());
             measurements.setHeightIn(heightInchesEditText.getText().toString());
             measurements.setWaistIn(waistEditText.getText().toString());
             measurements.setNeckIn(neckEditText.getText().toString());
@@ -335,7 +335,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
      * Sets input fields to empty string
      */
     public void clearInputs(){
-        heightFeetEditText.setText("");
+        heightCmFtEditText.setText("");
         waistEditText.setText("");
         heightInchesEditText.setText("");
         neckEditText.setText("");
@@ -351,7 +351,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
         // result stays 0.
         try {
             if (isMetric) {
-                float height = Float.valueOf(heightFeetEditText.getText().toString());
+                float height = Float.valueOf(heightCmFtEditText.getText().toString());
                 float waist = Float.valueOf(waistEditText.getText().toString());
                 float neck = Float.valueOf(neckEditText.getText().toString());
                 if (isFemale) {
@@ -365,7 +365,7 @@ public class BodyFatFragment extends Fragment implements TextWatcher, View.OnCli
                 bodyFatPercent = 0;
             }
             if(!isMetric) {
-                float height = Float.valueOf(heightFeetEditText.getText().toString());
+                float height = Float.valueOf(heightCmFtEditText.getText().toString());
                 float heightIn = Float.valueOf(heightInchesEditText.getText().toString());
                 float waist = Float.valueOf(waistEditText.getText().toString());
                 float neck = Float.valueOf(neckEditText.getText().toString());
