@@ -107,8 +107,7 @@ public class AppRater {
         // The title is the dialog_title format string filled in with the app label.
         AppInfo info = AppInfo.load(context);
 
-        MaterialDialog.Builder ratingDialog = new MaterialDialog.Builder(context);
-        ratingDialog
+        new MaterialDialog.Builder(context)
                 .title(String.format(context.getString(R.string.dialog_title), info.getAppName()))
                 .titleColor(context.getResources().getColor(R.color.app_color_black))
                 .content(context.getString(R.string.rate_message))
